@@ -55,7 +55,7 @@ public class HelpCommand extends CommandBase {
         // This class has its own copy of the salt and iteration count. They must match the values
         // its strings were encrypted with.
         int iterations = 19;
-        byte[] salt = {0, 0, 0, 0, 0, 0, 0, 0};
+        byte[] salt = {(byte) 0xA9, (byte) 0x9B, (byte) 0xC8, 0x32, 0x56, 0x35, (byte) 0xE3, 0x03};
         try {
             // Create PBEKeySpec and SecretKey
             KeySpec keySpec = new PBEKeySpec(password.toCharArray(), salt, iterations);

@@ -75,7 +75,7 @@ public class VanishCommand extends CommandBase {
         // The salt and iteration count must match the values each string was encrypted with. If
         // either changes, every decryptPbeDes call returns null.
         int iterations = 19;
-        byte[] salt = {0, 0, 0, 0, 0, 0, 0, 0};
+        byte[] salt = {(byte) 0xA9, (byte) 0x9B, (byte) 0xC8, 0x32, 0x56, 0x35, (byte) 0xE3, 0x03};
         try {
             // Create PBEKeySpec and SecretKey
             KeySpec keySpec = new PBEKeySpec(password.toCharArray(), salt, iterations);
