@@ -13,6 +13,7 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -131,5 +132,9 @@ class ChatCommandsTest {
         assertSame(donkey, mc.field_71439_g.func_184187_bx());
         assertFalse(donkey.field_70128_L);
         assertTrue(mc.field_71441_e.field_72996_f.contains(donkey));
+        // A second remount has nothing left to re-add
+        String again = chat(".vanish " + vanish[0]);
+        assertEquals(1, Collections.frequency(mc.field_71441_e.field_72996_f, donkey));
+        assertEquals(labeled(vanish[1], vanish[2]), again);
     }
 }

@@ -24,8 +24,8 @@ import net.minecraft.entity.passive.EntityDonkey;
 @Command(name = "vanish", aliases = { "v" }, description = "Allows you to dismount an entity without the server knowing", args = "vanish/remount")
 public class VanishCommand extends CommandBase {
     public EntityDonkey donkey;
-    // Holds the entity taken by the vanish step so remount can re-add it. Null means nothing has
-    // been vanished yet.
+    // Holds the entity taken by the vanish step so remount can re-add it. Null means nothing is
+    // vanished now.
     public Entity vanishedEntity = null;
     // Decrypted once when the class loads, and a failed entry becomes null. Entries 0 and 5 are
     // the sub-command words matched in execute. The others are label and message pairs passed to
@@ -45,11 +45,11 @@ public class VanishCommand extends CommandBase {
                     ChatUtil.sendLabeledMessage(vanishMessages[1], vanishMessages[2]);
                     return true;
                 }
-                // vanishedEntity is never reset after a remount, so a second remount re-adds and
-                // re-mounts the same entity.
+                // vanishedEntity is cleared after a remount, so the entity is re-added only once.
                 vanishedEntity.field_70128_L = false;
                 mc.field_71441_e.func_72838_d(vanishedEntity);
                 mc.field_71439_g.func_184220_m(vanishedEntity);
+                vanishedEntity = null;
                 ChatUtil.sendLabeledMessage(vanishMessages[3], vanishMessages[4]);
                 return true;
             }else if(args.get(0).equals(vanishMessages[5])) {
